@@ -1,0 +1,7 @@
+package com.ixneren.reader.singlebook.moyan.works;
+
+/**
+ * Holds no members.
+ */
+public final class PackageUtil {
+}

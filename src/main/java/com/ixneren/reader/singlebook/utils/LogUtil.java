@@ -1,0 +1,32 @@
+package com.ixneren.reader.singlebook.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+	private static final String TAG = "READER";
+	
+	/**
+	 * Prefixes the message with the simple class name of c. c must not be null.
+	 */
+	public static void d(Object c, String msg) {
+		String cName = getClassName(c);
+		Log.d(TAG, cName+" "+msg);
+	}
+	/**
+	 * e and i discard their messages.
+	 */
+	public static void e(Object c, String msg) {
+	}
+	public static void i(Object c, String msg) {
+	}
+	
+	/**
+	 * Nested classes keep their '$' part, e.g. "Outer$Inner".
+	 */
+	private static String getClassName(Object c) {
+		Class<? extends Object> cls = c.getClass();
+		String[] tmp = cls.getName().split("\\.");
+		String cName = tmp[tmp.length-1];
+		return cName;
+	}
+}
