@@ -12,12 +12,13 @@ public class LogUtil {
 		String cName = getClassName(c);
 		Log.d(TAG, cName+" "+msg);
 	}
-	/**
-	 * e and i discard their messages.
-	 */
 	public static void e(Object c, String msg) {
+		String cName = getClassName(c);
+		Log.e(TAG, cName+" "+msg);
 	}
 	public static void i(Object c, String msg) {
+		String cName = getClassName(c);
+		Log.i(TAG, cName+" "+msg);
 	}
 	
 	/**

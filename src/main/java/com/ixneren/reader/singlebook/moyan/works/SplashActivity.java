@@ -116,9 +116,8 @@ public class SplashActivity extends Activity{
                         // Each asset under "ids" is written as book.dat in a folder of the same
                         // name under external storage's 17KReader/book.
                         FileUtils.writeFromInput(Environment.getExternalStorageDirectory()+ "/17KReader/book/" + assetFiles[i], "book.dat", dataSource);
-                        // Progress is reported before the file counts as done. With 4 files it
-                        // reaches 0, 25, 50 and 75, never 100.
-                        publishProgress((int)(i * 100) /assetFiles.length);
+                        // The file just written counts as done, so the last one reaches 100.
+                        publishProgress((int)((i + 1) * 100) /assetFiles.length);
                         dataSource.close();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.widget.ProgressBar;
 
 import com.ixneren.reader.singlebook.network.SystemSettingSharedPreferencesUtils;
 import com.ixneren.reader.singlebook.utils.FileUtils;
@@ -66,6 +67,7 @@ public class SplashActivityTest {
         Intent next = nextStarted(splash);
         assertEquals(BookShelfActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.flash_progress1)).getProgress());
         String[] ids = splash.getAssets().list("ids");
         assertEquals(16, ids.length);
         for (String id : ids) {
