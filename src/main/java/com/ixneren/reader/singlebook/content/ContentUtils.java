@@ -34,7 +34,7 @@ public class ContentUtils {
         // Collapses runs of blank lines, including ones holding only ASCII or full-width spaces,
         // into a single line break. This must run before the indent step, or empty paragraphs
         // would get indented.
-        Pattern p1 = Pattern.compile("\n[ 　]*\n");
+        Pattern p1 = Pattern.compile("\n([ 　]*\n)+");
         Matcher m1 = p1.matcher(res);
         res = m1.replaceAll("\n");
 
