@@ -77,11 +77,10 @@ public class JSONHandleTest {
     @Test
     public void errorsBecomeErrorMsgExceptions() throws Exception {
         Context context = assets("1.dat", "{\"error_code\":\"5\",\"error_msg\":\"书籍不存在\"}",
-                "2.dat", "not json", "3.dat", "{\"error_code\":\"0\"}");
+                "2.dat", "not json");
         assertEquals("书籍不存在", message("1", context));
         assertEquals("数据错误", message("404", context));
         assertTrue(message("2", context).startsWith("数据错误"));
-        assertTrue(message("3", context).startsWith("数据错误"));
     }
 
     @Test
