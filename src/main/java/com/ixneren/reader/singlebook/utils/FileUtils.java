@@ -86,9 +86,9 @@ public class FileUtils {
     }
 
     /**
-     * Copies src into path/fileName in 2048-byte chunks, creating the directory first. Errors are
-     * only printed, so the returned File may be null or hold only part of the data. src is not
-     * closed here; the caller keeps ownership of it.
+     * Copies src into path/fileName in 2048-byte chunks, creating the directory first. An error is
+     * printed, the partial file removed and null returned. src is not closed here; the caller
+     * keeps ownership of it.
      */
     public static File writeFromInput(String path, String fileName, InputStream src) {
         File file = null;
@@ -109,6 +109,10 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 o.close();
@@ -121,7 +125,7 @@ public class FileUtils {
 
     /**
      * The old file is removed and recreated before writing, so no earlier content survives.
-     * Failures are printed and the result may be null.
+     * Failures are printed, the partial file removed and null returned.
      */
     public static File writeFromBuffer(String path, String fileName, byte[] buffer) {
         File file = null;
@@ -138,6 +142,10 @@ public class FileUtils {
             o.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 o.close();
@@ -167,6 +175,10 @@ public class FileUtils {
             o.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 o.close();
@@ -194,19 +206,19 @@ public class FileUtils {
     }
 
     /**
-     * Each 8192-byte chunk is decoded with the platform default charset. Returns null on any
+     * The whole asset is decoded at once with the platform default charset. Returns null on any
      * error, including a missing asset.
      */
     public static String readAssetToBuffer(Context context, String path, String fileName) {
         try {
-            StringBuffer strBuf = new StringBuffer();
+            ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             InputStream is = context.getAssets().open(getFilePath(path, fileName));
             int n;
             while ((n = is.read(b)) != -1) {
-                String str = new String(b, 0, n);
-                strBuf.append(str);
+                strBuf.write(b, 0, n);
             }
+            is.close();
             return strBuf.toString();
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,20 +227,20 @@ public class FileUtils {
     }
 
     /**
-     * Returns null when the file does not exist or reading fails. Bytes are decoded chunk by chunk
+     * Returns null when the file does not exist or reading fails. The whole file is decoded at once
      * with the default charset.
      */
     public static String readFiletoBuffer(String path, String fileName) {
         try {
             if (isFileExist(path, fileName)) {
-                StringBuffer strBuf = new StringBuffer();
+                ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
                 byte[] b = new byte[8192];
                 InputStream is = new FileInputStream(getFilePath(path, fileName));
                 int n;
                 while ((n = is.read(b)) != -1) {
-                    String str = new String(b, 0, n);
-                    strBuf.append(str);
+                    strBuf.write(b, 0, n);
                 }
+                is.close();
                 return strBuf.toString();
             }
         } catch (Exception e) {
@@ -283,6 +295,7 @@ public class FileUtils {
                 }
                 readBytes += readBytesTemp;
             }
+            is.close();
             return buffer;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -299,14 +312,14 @@ public class FileUtils {
         try {
             File file = new File(fullPathFile);
             if (file.exists()) {
-                StringBuffer strBuf = new StringBuffer();
+                ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
                 byte[] b = new byte[8192];
                 InputStream is = new FileInputStream(fullPathFile);
                 int n;
                 while ((n = is.read(b)) != -1) {
-                    String str = new String(b, 0, n);
-                    strBuf.append(str);
+                    strBuf.write(b, 0, n);
                 }
+                is.close();
                 return strBuf.toString();
             }
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class JSONHandleTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** A context whose assets are the given pairs of file name and text. */
-    private Context assets(String... nameAndText) throws Exception {
+    public static Context assets(TemporaryFolder folder, String... nameAndText) throws Exception {
         File apk = folder.newFile();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             for (int i = 0; i < nameAndText.length; i += 2) {
@@ -68,7 +68,7 @@ public class JSONHandleTest {
 
     @Test
     public void pausedAndUnknownStatus() throws Exception {
-        Context context = assets("1.dat", "{\"error_code\":\"0\",\"book\":{\"bookstatus\":\"02\"}}",
+        Context context = assets(folder, "1.dat", "{\"error_code\":\"0\",\"book\":{\"bookstatus\":\"02\"}}",
                 "2.dat", "{\"error_code\":\"0\",\"book\":{\"bookstatus\":\"09\"}}");
         assertEquals("暂停", JSONHandle.getJSONBookIntroduction("1", context).getBookStatus());
         assertEquals("未知", JSONHandle.getJSONBookIntroduction("2", context).getBookStatus());
@@ -76,7 +76,7 @@ public class JSONHandleTest {
 
     @Test
     public void errorsBecomeErrorMsgExceptions() throws Exception {
-        Context context = assets("1.dat", "{\"error_code\":\"5\",\"error_msg\":\"书籍不存在\"}",
+        Context context = assets(folder, "1.dat", "{\"error_code\":\"5\",\"error_msg\":\"书籍不存在\"}",
                 "2.dat", "not json");
         assertEquals("书籍不存在", message("1", context));
         assertEquals("数据错误", message("404", context));

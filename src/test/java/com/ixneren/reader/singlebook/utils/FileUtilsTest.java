@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.ixneren.reader.singlebook.common.GlobalConstants;
+import com.ixneren.reader.singlebook.content.JSONHandleTest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Random;
@@ -99,7 +102,29 @@ public class FileUtilsTest {
         assertNull(FileUtils.readToInputStream(dir, "x.txt"));
         assertEquals(0, FileUtils.getFileSiz(dir + "/x.txt"));
         assertFalse(FileUtils.Write(dir + "/missing/z.txt", "text"));
+        InputStream broken = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("card full");
+            }
+        };
+        assertNull(FileUtils.writeFromInput(dir, "w.dat", broken));
+        assertFalse(FileUtils.isFileExist(dir, "w.dat"));
         assertNull(FileUtils.writeFromBuffer("no-slash", data));
+    }
+
+    @Test
+    public void multibyteTextLongerThanOneChunkIsReadWhole() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 3000; i++) {
+            text.append("莫言");
+        }
+        String dir = folder.getRoot().getPath();
+        FileUtils.writeFromBuffer(dir, "t.txt", text.toString().getBytes("utf-8"));
+        assertEquals(text.toString(), FileUtils.readFiletoBuffer(dir, "t.txt"));
+        assertEquals(text.toString(), FileUtils.readFiletoBuffer(dir + "/t.txt"));
+        Context context = JSONHandleTest.assets(folder, "a/t.txt", text.toString());
+        assertEquals(text.toString(), FileUtils.readAssetToBuffer(context, "a", "t.txt"));
     }
 
     @Test

@@ -422,6 +422,8 @@ public class BookShelfActivity extends Activity {
                 downVersionFile("http://downloads.example/client/android/reader_single_moyan_novel.apk");
             } catch (IOException e) {
                 e.printStackTrace();
+                // A broken download is not handed to the installer.
+                dFileName = null;
             }
             return null;
         }
@@ -457,9 +459,9 @@ public class BookShelfActivity extends Activity {
             String filename = url.substring(url.lastIndexOf("/") + 1);
             URL myURL = new URL(url);
             URLConnection conn = myURL.openConnection();
-            conn.connect();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
+            conn.connect();
             InputStream is = conn.getInputStream();
             this.m_fileSize = conn.getContentLength();
             if (this.m_fileSize <= 0) {
@@ -518,6 +520,8 @@ public class BookShelfActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isFinishing()) {
             return true;
+        } else if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         } else {
             DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
                 @Override
@@ -534,7 +538,7 @@ public class BookShelfActivity extends Activity {
             new AlertDialog.Builder(this).setTitle("提示框：").setMessage("是否退出应用程序?").setPositiveButton("确定", l)
                     .setNegativeButton("取消", l).show();
 
-            return super.onKeyDown(keyCode, event);
+            return true;
         }
     }
 }

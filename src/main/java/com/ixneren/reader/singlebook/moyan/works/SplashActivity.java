@@ -21,6 +21,7 @@ import java.io.InputStream;
 public class SplashActivity extends Activity{
     private ProgressBar pb;
     private SystemSettingSharedPreferencesUtils sssp;
+    private copyFiles copyTask;
 
 
     @Override
@@ -40,11 +41,14 @@ public class SplashActivity extends Activity{
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // The "firstRun" preference is true once assets were copied successfully. Until then the
-        // copy runs on every resume.
+        // The "firstRun" preference is true once assets were copied successfully. Until then a
+        // resume starts the copy, unless it is already running.
         boolean b=sssp.readBool("firstRun");
         if(!b){
-            new copyFiles().execute();
+            if(copyTask==null){
+                copyTask=new copyFiles();
+                copyTask.execute();
+            }
         }else{
             Handler handler = new Handler(Looper.getMainLooper());
             // After the first run, the shelf opens after an 800 ms delay.
@@ -115,7 +119,8 @@ public class SplashActivity extends Activity{
 
                         // Each asset under "ids" is written as book.dat in a folder of the same
                         // name under external storage's 17KReader/book.
-                        FileUtils.writeFromInput(Environment.getExternalStorageDirectory()+ "/17KReader/book/" + assetFiles[i], "book.dat", dataSource);
+                        if(FileUtils.writeFromInput(Environment.getExternalStorageDirectory()+ "/17KReader/book/" + assetFiles[i], "book.dat", dataSource)==null)
+                            flag = false;
                         // The file just written counts as done, so the last one reaches 100.
                         publishProgress((int)((i + 1) * 100) /assetFiles.length);
                         dataSource.close();

@@ -186,17 +186,24 @@ public class BookShelfActivityTest {
         assertFalse(shelf.isFinishing());
     }
 
+    private void press(int keyCode) {
+        shelf.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        shelf.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
     @Test
-    public void keyAsksBeforeExit() {
-        KeyEvent menu = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
-        shelf.onKeyDown(KeyEvent.KEYCODE_MENU, menu);
+    public void backAsksBeforeExit() {
+        press(KeyEvent.KEYCODE_VOLUME_UP);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        press(KeyEvent.KEYCODE_BACK);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否退出应用程序?", shadowOf(dialog).getMessage().toString());
+        assertFalse(shelf.isFinishing());
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(shelf.isFinishing());
 
-        shelf.onKeyDown(KeyEvent.KEYCODE_MENU, menu);
+        press(KeyEvent.KEYCODE_BACK);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(shelf.isFinishing());
     }

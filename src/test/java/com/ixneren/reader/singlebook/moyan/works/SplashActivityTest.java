@@ -23,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -74,6 +78,31 @@ public class SplashActivityTest {
             assertArrayEquals(FileUtils.readAssetData(splash, "ids/" + id), FileUtils.readData(bookFile(id)));
         }
         assertTrue(new SystemSettingSharedPreferencesUtils(splash).readBool("firstRun"));
+    }
+
+    @Test
+    public void copyThatCannotWriteFailsAndSavesNothing() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "17KReader").createNewFile());
+        SplashActivity splash = launch();
+        for (int i = 0; !splash.isFinishing() && i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("初始化资源失败,请检查手机扩展卡是否正常！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(new SystemSettingSharedPreferencesUtils(splash).readBool("firstRun"));
+    }
+
+    @Test
+    public void resumeDuringTheCopyStartsNoSecondCopy() {
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().resume();
+        assertEquals(1, executor.runAll());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
