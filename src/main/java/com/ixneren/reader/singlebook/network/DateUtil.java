@@ -27,8 +27,7 @@ public class DateUtil {
 
 		// Parsing is lenient by default, so an out-of-range field such as month 13 rolls over
 		// instead of failing. A new formatter is made per call.
-		String fomat = "yyyy-MM-dd HH:mm:ss";
-		SimpleDateFormat sdf = new SimpleDateFormat(fomat);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			Date locaDate = sdf.parse(lastServerTimestamps);
 			Date serDate = sdf.parse(serverTimestamps);

@@ -254,17 +254,14 @@ public class FileUtils {
      * cannot be opened or read.
      */
     public static byte[] readAssetData(Context context, String fullPathFile) {
-        byte[] buffer = null;
         try {
             byte[] readData = new byte[1024];
             int bytesRead;
-            int totalBytesRead = 0;
             ByteArrayOutputStream baos = new ByteArrayOutputStream(
                     readData.length);
             InputStream is = context.getAssets().open(fullPathFile);
             while ((bytesRead = is.read(readData, 0, readData.length)) >= 0) {
                 baos.write(readData, 0, bytesRead);
-                totalBytesRead += bytesRead;
             }
             // Free temporary array
             is.close();
@@ -275,7 +272,7 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return buffer;
+        return null;
     }
 
     /**
@@ -352,9 +349,8 @@ public class FileUtils {
      * when split yields no elements, as for "/" alone.
      */
     public static String getChapterIdByPath(String textBookPath) {
-        String[] strArr = null;
+        String[] strArr = textBookPath.split("/");
         String taskId = "0";
-        strArr = textBookPath.split("/");
         if (strArr.length > 0) {
             taskId = strArr[strArr.length - 1];
         }
@@ -414,7 +410,7 @@ public class FileUtils {
      */
     public static String getSDPath(){
         boolean sdCardExist = Environment.getExternalStorageState()
-                .equals(android.os.Environment.MEDIA_MOUNTED);//判断sd卡是否存在
+                .equals(Environment.MEDIA_MOUNTED);//判断sd卡是否存在
         if (sdCardExist) {
             return Environment.getExternalStorageDirectory().toString();
         }

@@ -25,9 +25,7 @@ public class LogUtil {
 	 * Nested classes keep their '$' part, e.g. "Outer$Inner".
 	 */
 	private static String getClassName(Object c) {
-		Class<? extends Object> cls = c.getClass();
-		String[] tmp = cls.getName().split("\\.");
-		String cName = tmp[tmp.length-1];
-		return cName;
+		String[] tmp = c.getClass().getName().split("\\.");
+		return tmp[tmp.length-1];
 	}
 }

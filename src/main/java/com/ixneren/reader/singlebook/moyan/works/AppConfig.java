@@ -29,8 +29,7 @@ public class AppConfig extends Application
 
 	public boolean hasAssetsFile(String fileName)
 	{
-		boolean flag = assetFiles.contains(fileName);
-		return flag;
+		return assetFiles.contains(fileName);
 	}
 
 	@Override

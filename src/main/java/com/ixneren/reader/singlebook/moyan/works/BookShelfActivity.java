@@ -44,8 +44,7 @@ public class BookShelfActivity extends Activity {
         bookAdapter = new ShelfContentAdapter(this, packBooks);
 
         // 添加本地书籍
-        PackageBook packageBook = null;
-        packageBook = new PackageBook();
+        PackageBook packageBook = new PackageBook();
         packageBook.setAuthorPenname("莫言");
         packageBook.setBookId("48094");
         packageBook.setBookStatus("03");
@@ -274,8 +273,7 @@ public class BookShelfActivity extends Activity {
         bookList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PackageBook pb = bookAdapter.getItem(position);
-                doOnClick(pb);
+                doOnClick(bookAdapter.getItem(position));
             }
         });
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.ixneren.reader.singlebook.simple.entity.PackageBook;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 public class ShelfContentAdapter extends BaseAdapter {
@@ -159,8 +158,6 @@ public class ShelfContentAdapter extends BaseAdapter {
                 if(time<=0) {
                     time=System.currentTimeMillis();
                 }
-                Date date = new Date();
-                date.setTime(time);
                 SimpleDateFormat sd = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                 // Formats in the device's default time zone as "yyyy/MM/dd HH:mm".
                 strDate = sd.format(time);

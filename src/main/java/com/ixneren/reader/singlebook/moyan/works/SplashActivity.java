@@ -43,8 +43,7 @@ public class SplashActivity extends Activity{
         MobclickAgent.onResume(this);
         // The "firstRun" preference is true once assets were copied successfully. Until then a
         // resume starts the copy, unless it is already running.
-        boolean b=sssp.readBool("firstRun");
-        if(!b){
+        if(!sssp.readBool("firstRun")){
             if(copyTask==null){
                 copyTask=new copyFiles();
                 copyTask.execute();
@@ -122,7 +121,7 @@ public class SplashActivity extends Activity{
                         if(FileUtils.writeFromInput(Environment.getExternalStorageDirectory()+ "/17KReader/book/" + assetFiles[i], "book.dat", dataSource)==null)
                             flag = false;
                         // The file just written counts as done, so the last one reaches 100.
-                        publishProgress((int)((i + 1) * 100) /assetFiles.length);
+                        publishProgress((i + 1) * 100 /assetFiles.length);
                         dataSource.close();
                     } catch (Exception e) {
                         e.printStackTrace();
