@@ -29,9 +29,9 @@ public class DateUtil {
 		// instead of failing. A new formatter is made per call.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			Date locaDate = sdf.parse(lastServerTimestamps);
-			Date serDate = sdf.parse(serverTimestamps);
-			return serDate.after(locaDate);
+			Date lastDate = sdf.parse(lastServerTimestamps);
+			Date serverDate = sdf.parse(serverTimestamps);
+			return serverDate.after(lastDate);
 		} catch (ParseException e) {
 			throw new Exception(
 					"formatDate() strDate is invalid，remoteStr="+serverTimestamps);

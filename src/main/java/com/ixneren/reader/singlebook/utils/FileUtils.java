@@ -350,21 +350,21 @@ public class FileUtils {
      */
     public static String getChapterIdByPath(String textBookPath) {
         String[] strArr = textBookPath.split("/");
-        String taskId = "0";
+        String chapterId = "0";
         if (strArr.length > 0) {
-            taskId = strArr[strArr.length - 1];
+            chapterId = strArr[strArr.length - 1];
         }
-        return taskId;
+        return chapterId;
     }
 
     /**
      * Returns 0 for a null, empty or missing path.
      */
-    public static long getFileSiz(String mCurrentSaveFileName) {
-        if (mCurrentSaveFileName == null || mCurrentSaveFileName.length() == 0)
+    public static long getFileSiz(String fullPath) {
+        if (fullPath == null || fullPath.length() == 0)
             return 0;
-        File book_file=new File(mCurrentSaveFileName);
-        return book_file.exists()?book_file.length():0;
+        File file=new File(fullPath);
+        return file.exists()?file.length():0;
     }
 
     /**

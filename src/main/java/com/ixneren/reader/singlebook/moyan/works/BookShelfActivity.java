@@ -310,8 +310,8 @@ public class BookShelfActivity extends Activity {
             InputStream is;
             String rootPath = Environment.getExternalStorageDirectory() + "/17KReader/book/" + packBook.getBookId();
             String filePath = rootPath + "/book.dat";
-            File rechargeFile = new File(filePath);
-            if (!rechargeFile.exists()) {
+            File bookFile = new File(filePath);
+            if (!bookFile.exists()) {
                 assetManager = getAssets();
                 try {
                     is = assetManager.open("ids/" + packBook.getBookId());

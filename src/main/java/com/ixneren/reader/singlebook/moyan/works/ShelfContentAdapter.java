@@ -51,8 +51,8 @@ public class ShelfContentAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        PackageBook o = getItem(position);
-        if (o != null) {
+        PackageBook book = getItem(position);
+        if (book != null) {
 
             // A recycled row is reused only when it carries this holder as its tag. Otherwise a
             // fresh row is inflated.
@@ -68,7 +68,7 @@ public class ShelfContentAdapter extends BaseAdapter {
             ShelfListItemViewHolder vh = (ShelfListItemViewHolder) convertView
                     .getTag();
 
-            vh.setData(o, position);
+            vh.setData(book, position);
         }
         // A null item returns convertView unchanged, which may be null.
         return convertView;
@@ -123,26 +123,26 @@ public class ShelfContentAdapter extends BaseAdapter {
          * Every visibility is set on each call, because a recycled row may still hold another
          * book's state.
          */
-        public void setData(PackageBook o, int position) {
-            if(o!=null){
-                this.book = o;
+        public void setData(PackageBook book, int position) {
+            if(book!=null){
+                this.book = book;
                 this.position = position;
                 viewFileType.setVisibility(View.GONE);
                 viewAuthor.setVisibility(View.VISIBLE);
                 viewUnRead.setVisibility(View.VISIBLE);
 
-                txtBookName.setText(o.getBookName());
-                txtAuthor.setText(o.getAuthorPenname());
+                txtBookName.setText(book.getBookName());
+                txtAuthor.setText(book.getAuthorPenname());
 
                 viewDate.setVisibility(View.VISIBLE);
                 txtDateTip.setText("更新时间 : ");
                 viewLastRead.setVisibility(View.GONE);
                 // The date string is parsed as epoch milliseconds. A non-numeric or empty value
                 // throws NumberFormatException out of getView.
-                txtLastUpdateDate.setText(formatDate(Long.parseLong(o.getLastUpdateChapterDate())));
+                txtLastUpdateDate.setText(formatDate(Long.parseLong(book.getLastUpdateChapterDate())));
                 viewUnRead.setVisibility(View.VISIBLE);
-                txtUnReadCount.setText("" + o.getChapterCount());
-                imgCover.setImageResource(o.getImageCoverResId());
+                txtUnReadCount.setText("" + book.getChapterCount());
+                imgCover.setImageResource(book.getImageCoverResId());
             } else {
                 this.book = null;
                 this.position = 0;
