@@ -24,11 +24,11 @@ public class FileUtils {
     private static final String TAG = "FileUtils";
 
     /**
-     * Joins with a single '/'. A null path becomes the text "null" through String.valueOf, e.g.
-     * ("books", "a.txt") gives "books/a.txt".
+     * Joins with a single '/'. A null path becomes the text "null", e.g. ("books", "a.txt") gives
+     * "books/a.txt".
      */
     public static String getFilePath(String path, String fileName) {
-        return new StringBuilder(String.valueOf(path)).append("/").append(fileName).toString();
+        return path + "/" + fileName;
     }
 
     public static File creatFile(String path, String fileName) throws IOException {
