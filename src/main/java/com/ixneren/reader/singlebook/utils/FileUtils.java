@@ -211,15 +211,7 @@ public class FileUtils {
      */
     public static String readAssetToBuffer(Context context, String path, String fileName) {
         try {
-            ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
-            byte[] b = new byte[8192];
-            InputStream is = context.getAssets().open(getFilePath(path, fileName));
-            int n;
-            while ((n = is.read(b)) != -1) {
-                strBuf.write(b, 0, n);
-            }
-            is.close();
-            return strBuf.toString();
+            return new String(readAssetData(context, getFilePath(path, fileName)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -227,26 +219,10 @@ public class FileUtils {
     }
 
     /**
-     * Returns null when the file does not exist or reading fails. The whole file is decoded at once
-     * with the default charset.
+     * Same as the full-path variant, with path and fileName joined by getFilePath.
      */
     public static String readFiletoBuffer(String path, String fileName) {
-        try {
-            if (isFileExist(path, fileName)) {
-                ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
-                InputStream is = new FileInputStream(getFilePath(path, fileName));
-                int n;
-                while ((n = is.read(b)) != -1) {
-                    strBuf.write(b, 0, n);
-                }
-                is.close();
-                return strBuf.toString();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
+        return readFiletoBuffer(getFilePath(path, fileName));
     }
 
     /**
@@ -303,7 +279,8 @@ public class FileUtils {
     }
 
     /**
-     * Same as the path/fileName variant, but takes one full path.
+     * Returns null when the file does not exist or reading fails. The whole file is decoded at once
+     * with the default charset.
      */
     public static String readFiletoBuffer(String fullPathFile) {
         try {
